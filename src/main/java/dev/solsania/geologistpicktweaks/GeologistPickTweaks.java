@@ -43,4 +43,11 @@ public class GeologistPickTweaks
     public static FMLJavaModLoadingContext getFMLJavaModLoadingContext() {
         return fmlJavaModLoadingContext;
     }
+
+    /**
+     * Returns null until the constructor has run.
+     */
+    public static IProxy getProxy() {
+        return proxy;
+    }
 }

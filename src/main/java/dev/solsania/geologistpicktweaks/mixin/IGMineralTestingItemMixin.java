@@ -133,7 +133,7 @@ public abstract class IGMineralTestingItemMixin extends IGGenericItem implements
 
             player.m_5661_(message, true);
 
-            geologist_pick_tweaks_1_20_1$mineralCache.put(centerChunkPos, cachedEntry);
+            geologist_pick_tweaks_1_20_1$mineralCache.put(centerChunkPos, new MineralCacheEntry(message.getString()));
             return InteractionResult.SUCCESS;
         }
 

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's ChunkAccess: a chunk's 24 sections, lowest first.
+package net.minecraft.world.level.chunk;
+
+import java.util.stream.Stream;
+
+public abstract class ChunkAccess {
+    private final LevelChunkSection[] sections = Stream.generate(LevelChunkSection::new).limit(24).toArray(LevelChunkSection[]::new);
+
+    public LevelChunkSection m_183278_(int index) {
+        return sections[index];
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Mixin framework's @Overwrite.
+package org.spongepowered.asm.mixin;
+
+public @interface Overwrite {
+}
