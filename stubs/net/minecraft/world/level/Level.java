@@ -25,7 +25,7 @@ public class Level {
     }
 
     public LevelChunk m_6325_(int x, int z) {
-        return chunks.computeIfAbsent(new ChunkPos(x, z), pos -> new LevelChunk());
+        return chunks.computeIfAbsent(new ChunkPos(x, z), pos -> new LevelChunk(m_151564_(m_151558_())));
     }
 
     public void setBlock(BlockPos pos, BlockState state) {

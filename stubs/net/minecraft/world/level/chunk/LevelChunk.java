@@ -2,4 +2,7 @@
 package net.minecraft.world.level.chunk;
 
 public class LevelChunk extends ChunkAccess {
+    public LevelChunk(int sectionCount) {
+        super(sectionCount);
+    }
 }
