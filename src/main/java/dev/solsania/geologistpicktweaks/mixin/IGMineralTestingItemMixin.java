@@ -15,6 +15,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.stream.Collectors;
 
 import net.minecraft.core.BlockPos;
@@ -50,7 +51,7 @@ public abstract class IGMineralTestingItemMixin extends IGGenericItem implements
      * whole map is cleared rather than only that key.
      */
     @Unique
-    public final HashMap<ChunkPos, MineralCacheEntry> geologist_pick_tweaks_1_20_1$mineralCache = new HashMap<>();
+    public final ConcurrentHashMap<ChunkPos, MineralCacheEntry> geologist_pick_tweaks_1_20_1$mineralCache = new ConcurrentHashMap<>();
 
     public IGMineralTestingItemMixin(ItemCategoryFlags flag, MaterialInterface<?> material) {
         super(flag, (MaterialInterface) material);
