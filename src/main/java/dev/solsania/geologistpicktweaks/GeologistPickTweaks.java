@@ -33,7 +33,7 @@ public class GeologistPickTweaks
         GeologistPickTweaks.fmlJavaModLoadingContext = fmlJavaModLoadingContext;
 
         //noinspection Convert2MethodRef
-        proxy = (IProxy) DistExecutor.safeRunForDist(() -> (DistExecutor.SafeSupplier<IProxy> & Serializable) Proxy.Client::new,
+        proxy = DistExecutor.safeRunForDist(() -> (DistExecutor.SafeSupplier<IProxy> & Serializable) Proxy.Client::new,
                 () -> (DistExecutor.SafeSupplier<IProxy> & Serializable) Proxy.Server::new);
     }
 

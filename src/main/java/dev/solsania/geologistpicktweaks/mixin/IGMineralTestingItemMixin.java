@@ -29,7 +29,6 @@ import net.minecraft.world.level.ChunkPos;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.chunk.ChunkAccess;
 import net.minecraft.world.level.chunk.LevelChunk;
 import net.minecraft.world.level.chunk.LevelChunkSection;
 
@@ -54,7 +53,7 @@ public abstract class IGMineralTestingItemMixin extends IGGenericItem implements
     public final ConcurrentHashMap<ChunkPos, MineralCacheEntry> geologist_pick_tweaks_1_20_1$mineralCache = new ConcurrentHashMap<>();
 
     public IGMineralTestingItemMixin(ItemCategoryFlags flag, MaterialInterface<?> material) {
-        super(flag, (MaterialInterface) material);
+        super(flag, material);
     }
 
     @Overwrite
@@ -62,7 +61,7 @@ public abstract class IGMineralTestingItemMixin extends IGGenericItem implements
         Player player = context.m_43723_();
         ItemStack stack = context.m_43722_();
         // Only a real player holding this exact item gets a scan; anything else returns FAIL.
-        if (player != null && ((Object) stack.m_41720_()).equals(this)) {
+        if (player != null && stack.m_41720_().equals(this)) {
             Level level = context.m_43725_();
             BlockPos usedPos = context.m_8083_();
             ChunkPos centerChunkPos = new ChunkPos(usedPos);
@@ -100,7 +99,7 @@ public abstract class IGMineralTestingItemMixin extends IGGenericItem implements
                     // The upper section index comes from the max build height and is excluded, so
                     // every section from the bottom up to it is scanned.
                     for (int sectionIndex = sectionMin; sectionIndex < sectionMax; ++sectionIndex) {
-                        LevelChunkSection section = ((ChunkAccess) (Object) chunk).m_183278_(sectionIndex);
+                        LevelChunkSection section = chunk.m_183278_(sectionIndex);
                         // Empty sections, and sections whose palette holds no ore-tagged state,
                         // are skipped without visiting their 4096 positions.
                         if (!section.m_188008_() && section.m_63002_(state -> state.m_204336_(allOresTag))) {

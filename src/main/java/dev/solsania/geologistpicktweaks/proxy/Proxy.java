@@ -13,7 +13,6 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.AddReloadListenerEvent;
 import net.minecraftforge.event.server.ServerStartedEvent;
 import net.minecraftforge.event.server.ServerStoppingEvent;
-import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLDedicatedServerSetupEvent;
@@ -37,9 +36,9 @@ public class Proxy implements IProxy {
      */
     public Proxy() {
         Config.register();
-        ((IEventBus) GeologistPickTweaks.getFMLJavaModLoadingContext().getModEventBus()).addListener(Proxy::setup);
-        ((IEventBus) GeologistPickTweaks.getFMLJavaModLoadingContext().getModEventBus()).addListener(Proxy::imcEnqueue);
-        ((IEventBus) GeologistPickTweaks.getFMLJavaModLoadingContext().getModEventBus()).addListener(Proxy::imcProcess);
+        GeologistPickTweaks.getFMLJavaModLoadingContext().getModEventBus().addListener(Proxy::setup);
+        GeologistPickTweaks.getFMLJavaModLoadingContext().getModEventBus().addListener(Proxy::imcEnqueue);
+        GeologistPickTweaks.getFMLJavaModLoadingContext().getModEventBus().addListener(Proxy::imcProcess);
         MinecraftForge.EVENT_BUS.addListener(Proxy::onAddReloadListeners);
         MinecraftForge.EVENT_BUS.addListener(Proxy::serverStarted);
         MinecraftForge.EVENT_BUS.addListener(Proxy::serverStopping);
@@ -95,8 +94,8 @@ public class Proxy implements IProxy {
      */
     public static class Client extends Proxy {
         public Client() {
-            ((IEventBus) GeologistPickTweaks.getFMLJavaModLoadingContext().getModEventBus()).addListener(Proxy.Client::setup);
-            ((IEventBus) GeologistPickTweaks.getFMLJavaModLoadingContext().getModEventBus()).addListener(Proxy.Client::postSetup);
+            GeologistPickTweaks.getFMLJavaModLoadingContext().getModEventBus().addListener(Proxy.Client::setup);
+            GeologistPickTweaks.getFMLJavaModLoadingContext().getModEventBus().addListener(Proxy.Client::postSetup);
         }
 
         private static void setup(FMLClientSetupEvent evt) {
@@ -127,7 +126,7 @@ public class Proxy implements IProxy {
      */
     public static class Server extends Proxy {
         public Server() {
-            ((IEventBus) GeologistPickTweaks.getFMLJavaModLoadingContext().getModEventBus()).addListener(Proxy.Server::setup);
+            GeologistPickTweaks.getFMLJavaModLoadingContext().getModEventBus().addListener(Proxy.Server::setup);
         }
 
         private static void setup(FMLDedicatedServerSetupEvent evt) {
