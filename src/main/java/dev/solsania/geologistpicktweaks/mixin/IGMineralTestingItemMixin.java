@@ -75,8 +75,8 @@ public abstract class IGMineralTestingItemMixin extends IGGenericItem implements
             MineralCacheEntry cachedEntry = geologist_pick_tweaks_1_20_1$mineralCache.get(centerChunkPos);
             if (cachedEntry != null) {
                 long currentTimestamp = System.currentTimeMillis();
-                // The window is inclusive: an entry exactly 10_000 ms old is still reused.
-                if (currentTimestamp - cachedEntry.timestamp <= 10_000) {
+                // The window is inclusive: an entry exactly CACHE_EXPIRY old is still reused.
+                if (currentTimestamp - cachedEntry.timestamp <= MineralCacheEntry.CACHE_EXPIRY) {
                     player.m_5661_(Component.m_237113_(cachedEntry.message), true);
                     return InteractionResult.SUCCESS;
                 } else {
