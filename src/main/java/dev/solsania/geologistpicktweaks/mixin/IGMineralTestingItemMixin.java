@@ -128,7 +128,7 @@ public abstract class IGMineralTestingItemMixin extends IGGenericItem implements
             // Sorts by count, largest first, into a LinkedHashMap so that getMessage receives the
             // key set in that order. The merge function never fires because the keys are already
             // unique.
-            oreMap = oreMap.entrySet().stream().sorted((k1, k2) -> -k1.getValue().compareTo(k2.getValue())).collect(Collectors.toMap(Map.Entry::getKey, Map.Entry::getValue, (e1, e2) -> e1, LinkedHashMap::new));
+            oreMap = oreMap.entrySet().stream().sorted((entry1, entry2) -> -entry1.getValue().compareTo(entry2.getValue())).collect(Collectors.toMap(Map.Entry::getKey, Map.Entry::getValue, (e1, e2) -> e1, LinkedHashMap::new));
             Component message = getMessage(oreMap.keySet());
 
             player.m_5661_(message, true);
